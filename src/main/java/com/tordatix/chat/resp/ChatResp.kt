@@ -11,7 +11,7 @@ import com.tordatix.http.request.addJson
 import com.tordatix.http.request.setUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import x.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class ChatResp {
     /**

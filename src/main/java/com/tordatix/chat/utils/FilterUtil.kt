@@ -3,7 +3,7 @@ package com.tordatix.chat.utils
 import com.google.gson.reflect.TypeToken
 import com.tordatix.chat.bean.filter.FilterBean
 import com.tordatix.core.request.execute
-import com.tordatix.core.request.getCoreService
+import com.tordatix.core.request.coreService
 import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
@@ -25,7 +25,7 @@ object FilterUtil {
         // whenever the service can't answer.
         val bean = runCatching {
             withContext(Dispatchers.IO) {
-                val call = request.execute(getCoreService())
+                val call = request.execute(coreService)
                 val body = call.body()
                     ?: throw Throwable("request body is null")
                 if (FilterBean::class.java.name == String::class.java.name) {

@@ -18,7 +18,7 @@ import com.tordatix.wechat.bean.user.WXUserBean
 import com.tordatix.wechat.request.WXScene
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 //微信登录信息记录
 fun login(user: WXUserBean) {
@@ -62,7 +62,7 @@ suspend fun BasicUtil.payWechat(memTypeId: Int, success: () -> Unit, failed: (e:
                 ?: throw Throwable("request body is null")
             HttpManager.gson.fromJson<PayBean>(
                 result.string(),
-                object : TypeHolder<PayBean>() {}.type
+                object : TypeToken<PayBean>() {}.type
             )
         }
     }.onFailure { failed.invoke(it) }

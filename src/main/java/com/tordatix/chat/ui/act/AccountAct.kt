@@ -2,7 +2,7 @@ package com.tordatix.chat.ui.act
 
 import android.annotation.SuppressLint
 
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.base.BaseMVVMActivity
 import com.tordatix.chat.ui.vm.AccountVM
 import com.tordatix.chatgpt.databinding.ActAccountBinding

@@ -3,7 +3,7 @@ package com.tordatix.chat.ui.act
 import android.annotation.SuppressLint
 import android.graphics.Color
 
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.base.BaseMVVMActivity
 import com.tordatix.chat.ui.vm.BuyVM
 import com.tordatix.chat.ui.vm.PriceVM

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.base.ktx.adInterstitial
 import com.tordatix.base.ktx.adReward
 import com.tordatix.base.utils.BasicUtil
@@ -52,7 +52,7 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
     private fun actionNoSizeDialog() {
         // Clears loading before the dialog opens 500 ms later. Confirming the dialog opens BuyAct.
         viewModel.actionNoSizeDialog = {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             runUIThread(500) { NoSizeDialog().showDialog(this) { startAct(BuyAct::class.java) } }
         }
     }
@@ -63,7 +63,7 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
     private fun firstLoginSuccessToSend() {
         // After login, sends whatever is still in the input. Empty input sends nothing.
         viewModel.meVM.actionLoginSuccess = {
-            val info = binding.etInput.text.toString()
+            val info = binding.inputEdit.text.toString()
             if (!TextUtils.isEmpty(info)) {
                 prepareSend(info)
             }
@@ -78,7 +78,7 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
         // or the no-size callback clears it.
         ryChatVM.addUserItem(info)
         viewModel.message.value = ""
-        viewModel.isLoading().value = true
+        viewModel.isLoading.value = true
         viewModel.send(info)
     }
 
@@ -95,12 +95,12 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
         if (lastIndex == 0) {
             return
         }
-        binding.rvChat.smoothScrollToPosition(lastIndex - 1)
+        binding.chatRecycler.smoothScrollToPosition(lastIndex - 1)
     }
 
     private fun setActTheme() {
         // Any layout change, such as a resize, scrolls back to the last item.
-        binding.rvChat.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.chatRecycler.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             scrollLast()
         }
     }
@@ -122,7 +122,7 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
             scrollLast()
         }
         // Posting defers the first scroll until after the list has been laid out.
-        binding.rvChat.post {
+        binding.chatRecycler.post {
             scrollLast()
         }
     }
@@ -131,7 +131,7 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
      * 列表从底部开始堆叠
      */
     private fun setUseStackFromEnd() {
-        val manager = binding.rvChat.layoutManager
+        val manager = binding.chatRecycler.layoutManager
         // Only a LinearLayoutManager supports stackFromEnd. It makes short chats sit at the
         // bottom.
         if (manager is LinearLayoutManager && !manager.stackFromEnd) {
@@ -191,9 +191,9 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
     }
 
     override fun doDataBind() {
-        binding.setVm(viewModel)
-        binding.setRyVm(ryChatVM)
-        binding.setUserVm(CommonUserVM)
+        binding.setChatVM(viewModel)
+        binding.setRyChatVM(ryChatVM)
+        binding.setCommonUserVM(CommonUserVM)
     }
 
     override fun onAdClose(type: Int) {
@@ -228,9 +228,9 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
         setActTheme()
         // Pre-fills the input from the launching intent. This is null when the extra is absent.
         viewModel.message.value = intent.getStringExtra(INTENT_INFO)
-        binding.etInput.setOnEditorActionListener(this)
+        binding.inputEdit.setOnEditorActionListener(this)
         viewModel.actionAI = {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             ryChatVM.addAIItem(it)
 
             // 显示插页广告
@@ -263,7 +263,7 @@ class ChatAct : BaseMainAct<ActChatBinding, ChatVM>(), TextView.OnEditorActionLi
                 return true
             }
             // 状态判断
-            if (viewModel.isLoading().value == true) {
+            if (viewModel.isLoading.value == true) {
                 toast("AI正在思考...")
                 return true
             }

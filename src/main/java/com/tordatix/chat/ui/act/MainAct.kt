@@ -11,7 +11,7 @@ import com.tordatix.chatgpt.databinding.ActMainBinding
 import com.tordatix.databinding.textView.TextViewBindingAdapter
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.utils.top.startAct
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 
 class MainAct : BaseMVVMActivity<ActMainBinding, MainVM>() {
     override fun getContentViewId(): Int {
@@ -20,27 +20,27 @@ class MainAct : BaseMVVMActivity<ActMainBinding, MainVM>() {
 
     private fun setUI() {
         with(TextViewBindingAdapter) {
-            binding.tvTitle.setColors("#323BEC", "#8E45F5")
+            binding.titleText.setColors("#323BEC", "#8E45F5")
         }
         with(ViewBindingAdapter) {
-            binding.btnInput.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
+            binding.startButton.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
         }
     }
 
     override fun doDataBind() {
-        binding.mainVM = viewModel
+        binding.setMainVM(viewModel)
     }
 
     override fun onCreate() {
         setUI()
 
         // The view model receives the activity through a lambda.
-        viewModel.setActionAct { this@MainAct }
+        viewModel.actionAct = { this@MainAct }
 
-        // In free mode the login state is never checked. The main screen stays only when
-        // AppSpUtil.isFreeShowMain() is true. Otherwise the user goes straight to ChatAct.
+        // In free mode the login state is never checked. The main screen stays until it has been
+        // used once (AppSpUtil.isFreeShowMain() is true after that); then the user goes straight to ChatAct.
         if (AppStatusVM.isFreeMode()) {
-            if (AppSpUtil.isFreeShowMain()) {
+            if (!AppSpUtil.isFreeShowMain()) {
                 return
             }
             startAct(ChatAct::class.java)

@@ -5,7 +5,7 @@ import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.chat.ui.vm.AppStatusVM
 import com.tordatix.chat.ui.vm.MeVM
 import com.tordatix.chatgpt.databinding.ActMeBinding
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 
 class MeAct : BaseMVVMActivity<ActMeBinding, MeVM>() {
     override fun getContentViewId(): Int {
@@ -20,7 +20,7 @@ class MeAct : BaseMVVMActivity<ActMeBinding, MeVM>() {
     }
 
     override fun onCreate() {
-        viewModel.setActionAct { this@MeAct }
+        viewModel.actionAct = { this@MeAct }
     }
 
     override fun createViewModel(): MeVM {

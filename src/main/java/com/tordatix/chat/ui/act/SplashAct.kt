@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.tordatix.base.view.act.BaseChinaSplashAct
 import com.tordatix.utils.top.runUIThread
 import com.tordatix.utils.top.startAct
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 
 class SplashAct : BaseChinaSplashAct() {
     override fun getLayoutId(): Int {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tordatix.chatgpt.databinding.DialogNoSizeBinding
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.dialog.bindDialog
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 
 class AdDialog {
     fun showDialog(act: FragmentActivity, action: () -> Unit) {
@@ -16,13 +16,13 @@ class AdDialog {
             setAction { binding, dialog ->
 
                 binding.titleView.setText("观看广告解锁更多免费次数")
-                binding.tvInput.setText("立即解锁")
+                binding.confirmButton.setText("立即解锁")
                 with(ViewBindingAdapter) {
-                    binding.tvInput.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
+                    binding.confirmButton.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
                 }
                 // The dialog is dismissed before action runs. If dialog is null, action still
                 // runs.
-                binding.tvInput.setOnClickListener {
+                binding.confirmButton.setOnClickListener {
                     dialog?.dismiss()
                     action()
                 }

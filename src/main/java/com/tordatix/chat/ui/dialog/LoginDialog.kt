@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tordatix.chatgpt.databinding.DialogLoginBinding
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.dialog.bindDialog
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 
 class LoginDialog {
     /**
@@ -14,7 +14,7 @@ class LoginDialog {
      */
     private fun setUI(binding: DialogLoginBinding) {
         with(ViewBindingAdapter) {
-            binding.tvInput.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
+            binding.loginButton.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
         }
     }
 
@@ -26,7 +26,7 @@ class LoginDialog {
                 setUI(binding)
 
                 // Dismisses first, then runs action. A null dialog still lets action run.
-                binding.tvInput.setOnClickListener {
+                binding.loginButton.setOnClickListener {
                     dialog?.dismiss()
                     action()
                 }

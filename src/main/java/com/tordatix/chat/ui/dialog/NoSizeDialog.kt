@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tordatix.chatgpt.databinding.DialogNoSizeBinding
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.dialog.bindDialog
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 
 class NoSizeDialog {
     fun showDialog(act: FragmentActivity, action: () -> Unit) {
@@ -17,10 +17,10 @@ class NoSizeDialog {
             setAction { binding, dialog ->
 
                 with(ViewBindingAdapter) {
-                    binding.tvInput.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
+                    binding.confirmButton.setBgColors(intArrayOf(Color.parseColor("#323BEC"), Color.parseColor("#8E45F5")), GradientDrawable.Orientation.LEFT_RIGHT)
                 }
                 // Dismisses first, then runs action, even if dialog is null.
-                binding.tvInput.setOnClickListener {
+                binding.confirmButton.setOnClickListener {
                     dialog?.dismiss()
                     action()
                 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tordatix.chat.ui.vm.RyThemeFontVM
 import com.tordatix.chatgpt.databinding.DialogFontBinding
 import com.tordatix.dialog.bottomDialog
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 
 class TextFontDialog {
     fun showDialog(act: FragmentActivity) {

@@ -1,7 +1,7 @@
 package com.tordatix.chat.ui.dialog
 
 import androidx.fragment.app.FragmentActivity
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.chat.ui.vm.RyThemeSizeVM
 import com.tordatix.chatgpt.databinding.DialogSizeBinding
 import com.tordatix.dialog.bottomDialog

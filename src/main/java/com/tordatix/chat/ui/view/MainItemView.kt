@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.chatgpt.databinding.ViewMainItemBinding
 
 class MainItemView @JvmOverloads constructor(

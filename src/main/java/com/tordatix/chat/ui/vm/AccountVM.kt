@@ -1,7 +1,7 @@
 package com.tordatix.chat.ui.vm
 
 import androidx.lifecycle.viewModelScope
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.vm.CommonUserVM

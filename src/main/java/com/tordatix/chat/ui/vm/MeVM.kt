@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.vm.CommonUserVM
@@ -45,7 +45,7 @@ class MeVM : BaseViewModel() {
     }
 
     private fun clickLogin() {
-        if (BasicUtil.isLogin) {
+        if (BasicUtil.isLogin()) {
             if (isLogin2Pay) {
                 // The flag is cleared before resuming so each purchase request is resumed only
                 // once.
@@ -55,14 +55,14 @@ class MeVM : BaseViewModel() {
             return
         }
         dialogManager.showDialog(actionAct(), "正在登录...")
-        BasicUtil.loginWithWechat(onSuccess = {
+        BasicUtil.loginWithWechat(success = {
             actionLoginSuccess?.invoke()
             dialogManager.hideDialog()
             if (isLogin2Pay && CommonUserVM.isVIP.value == false) {
                 isLogin2Pay = false
                 clickBuy()
             }
-        }, onFail = {
+        }, failed = {
             "登录失败,请稍后尝试".toast()
             dialogManager.hideDialog()
         })
@@ -127,7 +127,7 @@ class MeVM : BaseViewModel() {
      * 登录或设置
      */
     fun clickLoginOrSetting() {
-        BasicUtil.isLogin.let {
+        BasicUtil.isLogin().let {
             if (it)
                 clickAccount()
             else

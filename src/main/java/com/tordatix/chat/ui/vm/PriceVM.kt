@@ -5,7 +5,7 @@ import android.graphics.Paint
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.chat.dto.PriceDTO
 import com.tordatix.chatgpt.databinding.ItemPriceBinding

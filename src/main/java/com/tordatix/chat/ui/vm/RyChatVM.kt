@@ -5,7 +5,7 @@ import android.util.SparseArray
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.chat.db.ChatDB
 import com.tordatix.chat.dto.ChatDto

@@ -3,7 +3,7 @@ package com.tordatix.chat.ui.vm
 import android.app.ActivityManager
 import android.content.Context
 
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.chat.dto.TextFontDto
 import com.tordatix.chat.resp.ThemeColorResp
 import com.tordatix.chat.utils.TextStatusUtil
@@ -24,7 +24,7 @@ class RyThemeFontVM : SingleRecyclerViewModel<TextFontDto>() {
 
     private val resp = ThemeColorResp
     init {
-        diffUpdateData(resp.font)
+        diffUpdateData(resp.getFont())
     }
 
     override fun diffContentHolder(oldItem: TextFontDto, newItem: TextFontDto): Boolean {

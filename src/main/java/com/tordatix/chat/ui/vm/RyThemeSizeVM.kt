@@ -3,7 +3,7 @@ package com.tordatix.chat.ui.vm
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ahssty.robot.R
+import com.tordatix.chatgpt.R
 import com.tordatix.chat.dto.TextSizeDto
 import com.tordatix.chat.resp.ThemeColorResp
 import com.tordatix.chat.utils.TextStatusUtil
@@ -24,7 +24,7 @@ class RyThemeSizeVM : SingleRecyclerViewModel<TextSizeDto>() {
 
     private val resp = ThemeColorResp
     init {
-        diffUpdateData(resp.textSize)
+        diffUpdateData(resp.getTextSize())
     }
 
     override fun diffContentHolder(oldItem: TextSizeDto, newItem: TextSizeDto): Boolean {
