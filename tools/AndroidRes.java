@@ -48,7 +48,7 @@ public class AndroidRes {
 
         // up to date? (inputs: tools/, manifest, app res, AAR files; outputs still there)
         Path stamp = target.resolve("android-res.stamp");
-        String fingerprint = fingerprint(List.of(base.resolve("tools"), srcManifest, appRes,
+        String fingerprint = fingerprint(List.of(base.resolve("tools"), srcManifest, appRes, assets,
                 target.resolve("aar-files")), appPackage + "|" + androidAll + "|" + minSdk + "|" + targetSdk);
         Path manifest = target.resolve("AndroidManifest.xml");
         Path configFile = target.resolve("test-classes/com/android/tools/test_config.properties");

@@ -29,6 +29,6 @@ class SplashAct : BaseChinaSplashAct() {
      */
     @SuppressLint("WrongViewCast")
     override fun getAdSplash(): ViewGroup {
-        return findViewById(R.id.fl)
+        return findViewById<ViewGroup>(R.id.fl)!!
     }
 }

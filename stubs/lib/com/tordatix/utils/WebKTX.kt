@@ -1,0 +1,21 @@
+// Stand-in for the maker's utils library (com.tordatix.utils): startWebAct opens a page with an ACTION_VIEW intent.
+package com.tordatix.utils
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import com.tordatix.utils.top.toast
+
+fun startWebAct(url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    val act = Utils.topActivity()
+    try {
+        if (act != null) {
+            act.startActivity(intent)
+        } else {
+            Utils.app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    } catch (e: ActivityNotFoundException) {
+        toast("没有可以打开网页的应用")
+    }
+}
