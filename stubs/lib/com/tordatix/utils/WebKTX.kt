@@ -6,8 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import com.tordatix.utils.top.toast
 
-fun startWebAct(url: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+fun startWebAct(url: String) = startView(Intent(Intent.ACTION_VIEW, Uri.parse(url)), "没有可以打开网页的应用")
+
+/** Hands the intent to the system from the current activity (or the app); failText is toasted when nothing can open it. */
+fun startView(intent: Intent, failText: String) {
     val act = Utils.topActivity()
     try {
         if (act != null) {
@@ -16,6 +18,6 @@ fun startWebAct(url: String) {
             Utils.app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     } catch (e: ActivityNotFoundException) {
-        toast("没有可以打开网页的应用")
+        toast(failText)
     }
 }

@@ -2,23 +2,16 @@ package com.tordatix.chat
 
 import android.content.Intent
 import com.tordatix.base.utils.BasicUtil
-import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.chat.db.ChatDB
-import com.tordatix.chat.dto.TextDto
 import com.tordatix.chat.ui.act.ChatAct
 import com.tordatix.chat.ui.act.MainAct
 import com.tordatix.chat.ui.vm.AppStatusVM
 import com.tordatix.chat.utils.AppSpUtil
-import com.tordatix.chat.utils.TextStatusUtil
-import com.tordatix.chat.utils.UIStatusUtil
 import host.Phone
-import host.StandInServers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -28,23 +21,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The chat app's jobs, one test each, through the Phone and the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
-class ChatJobsTest {
-    private lateinit var servers: StandInServers
-
-    @Before
-    fun setUp() {
-        AppStatusVM.isShowAccount.value = false
-        CommonUserVM.exit()
-        TextStatusUtil.status.value = TextDto()
-        UIStatusUtil.reset()
-        servers = StandInServers().start()
-    }
-
-    @After
-    fun tearDown() {
-        Phone.closeAll()
-        servers.stop()
-    }
+class ChatJobsTest : AppTestBase() {
 
     private fun chatScreen() = Phone().start(Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java))
 

@@ -8,29 +8,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.base.utils.BasicUtil
-import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.chat.db.ChatDB
-import com.tordatix.chat.dto.TextDto
 import com.tordatix.chat.ui.act.AccountAct
 import com.tordatix.chat.ui.act.BuyAct
 import com.tordatix.chat.ui.act.ChatAct
 import com.tordatix.chat.ui.act.MeAct
 import com.tordatix.chat.ui.vm.AppStatusVM
 import com.tordatix.chat.utils.TextStatusUtil
-import com.tordatix.chat.utils.UIStatusUtil
 import com.tordatix.chatgpt.R
 import com.tordatix.wechat.WechatUtil
 import com.tordatix.wechat.ktx.loginWithWechat
 import host.Phone
-import host.StandInServers
 import om.openai.chatgpt.wxapi.WXEntryActivity
 import om.openai.chatgpt.wxapi.WXPayEntryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -40,26 +34,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** The me, account and buy screens' jobs and the WeChat callbacks, one test each, through the Phone. */
 @RunWith(RobolectricTestRunner::class)
-class MeJobsTest {
+class MeJobsTest : AppTestBase() {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var servers: StandInServers
-
-    @Before
-    fun setUp() {
-        AppStatusVM.isShowAccount.value = false
-        CommonUserVM.exit()
-        WechatUtil.setPaidForTest(false)
-        TextStatusUtil.status.value = TextDto()
-        UIStatusUtil.reset()
-        servers = StandInServers().start()
-    }
-
-    @After
-    fun tearDown() {
-        Phone.closeAll()
-        servers.stop()
-    }
-
 
     private fun open(cls: Class<*>) = Phone().start(Intent(app, cls))
     private fun sp(key: String) = app.getSharedPreferences("tordatix_sp", Context.MODE_PRIVATE).getInt(key, -1)

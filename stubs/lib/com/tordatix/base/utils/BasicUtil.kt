@@ -2,7 +2,6 @@
 // (member prices, account deletion, user info), and the about, feedback and store pages.
 package com.tordatix.base.utils
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +14,7 @@ import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
 import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
+import com.tordatix.utils.startView
 import com.tordatix.utils.top.toast
 import com.tordatix.wechat.bean.user.WXUserBean
 import com.tordatix.wechat.ktx.login
@@ -65,19 +65,6 @@ object BasicUtil {
     }
 
     private fun appLabel(): String = Utils.app.applicationInfo.loadLabel(Utils.app.packageManager).toString()
-
-    private fun startView(intent: Intent, failText: String) {
-        val act = Utils.topActivity()
-        try {
-            if (act != null) {
-                act.startActivity(intent)
-            } else {
-                Utils.app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        } catch (e: ActivityNotFoundException) {
-            toast(failText)
-        }
-    }
 
     private suspend fun <T> post(path: String, cls: Class<T>): T = withContext(Dispatchers.IO) {
         val body = HttpUtils.post(path).execute(coreService).body() ?: throw IOException("$path: no answer")

@@ -1,32 +1,8 @@
 // Stand-in for the data-binding mapper of the maker's mvvm data-binding library (com.tordatix.mvvm.databinding), which
 // com.tordatix.chatgpt.DataBinderMapperImpl.collectDependencies names. No layout of it is part
-// of this app, so it maps nothing.
+// of this app, so it maps nothing,
+// like the empty library mapper it extends.
 package com.tordatix.mvvm.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }
