@@ -126,8 +126,7 @@ class MeJobsTest : AppTestBase() {
         AppStatusVM.isShowAccount.value = true
         val phone = open(MeAct::class.java)
         assertTrue(phone.screen().contains("登录后即可体验全部功能"))
-        phone.top()!!.findViewById<View>(R.id.fl_user_heard)!!.performClick()
-        phone.settle()
+        assertTrue(phone.tap("头像"))
         assertTrue(BasicUtil.isLogin())
         assertTrue(phone.screen(), phone.screen().contains("购买会员享受更多权益"))
         assertTrue(phone.dialogs().isEmpty())
