@@ -51,10 +51,10 @@ public class AppLauncher {
             for (String line; (line = in.readLine()) != null; ) {
                 System.out.println();
                 System.out.println("> " + line);
-                Matcher nth = NTH.matcher(line);
                 if (line.startsWith("tap ")) {
-                    String text = nth.matches() ? nth.group(1) : line.substring(4);
-                    if (!phone.tap(text, nth.matches() ? Integer.parseInt(nth.group(2)) : 1)) {
+                    Matcher nth = NTH.matcher(line);
+                    boolean numbered = nth.matches();
+                    if (!phone.tap(numbered ? nth.group(1) : line.substring(4), numbered ? Integer.parseInt(nth.group(2)) : 1)) {
                         System.out.println("(nothing on the screen shows \"" + line.substring(4) + "\")");
                     }
                 } else if (line.equals("back")) {
