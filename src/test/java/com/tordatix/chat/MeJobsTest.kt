@@ -135,9 +135,13 @@ class MeJobsTest : AppTestBase() {
     private fun signedIn() = BasicUtil.loginWithWechat({}, {}).also { assertTrue(BasicUtil.isLogin()) }
 
     @Test
-    fun logOutConfirmed() {
+    fun logOutCancelledThenConfirmed() {
         signedIn()
         val phone = open(AccountAct::class.java)
+        assertTrue(phone.tap("退出登录"))
+        assertTrue(phone.tap("取消"))
+        assertTrue(phone.dialogs().isEmpty())
+        assertTrue(BasicUtil.isLogin())
         assertTrue(phone.tap("退出登录"))
         assertTrue(phone.screen().contains("是否退出登录?"))
         assertTrue(phone.tap("确定"))

@@ -124,13 +124,15 @@ class RulesTest {
         assertEquals(listOf("你好呀"), send())
         chatAnswer = 200 to """{"choices":[{"message":{"role":"assistant","content":""}}]}"""
         assertEquals(busy, send())
+        chatAnswer = 200 to """{"choices":[]}"""
+        assertEquals(busy, send())
         chatAnswer = 500 to "oops"
         assertEquals(busy, send())
-        assertEquals(3, paths.count { it.startsWith("/key/completions1") })
+        assertEquals(4, paths.count { it.startsWith("/key/completions1") })
 
         filterAnswer = """{"respCode":"0000","result":{"contains":true}}"""
         assertEquals(listOf("客官,请换个问题提问呢,您的问题有点敏感哦~"), send())
-        assertEquals(3, paths.count { it.startsWith("/key/completions1") })
+        assertEquals(4, paths.count { it.startsWith("/key/completions1") })
     }
 
     @Test fun historyShowsNewestTenThenPrependsOlderOnes() {

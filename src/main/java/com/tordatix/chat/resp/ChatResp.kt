@@ -40,8 +40,8 @@ class ChatResp {
             }
         }
         res.onSuccess {
-            val content = it.choices?.first()?.message?.content ?: ""
-            // Missing or empty content gets the busy reply instead of a blank message.
+            val content = it.choices?.firstOrNull()?.message?.content ?: ""
+            // No choice, or missing or empty content, gets the busy reply instead of a blank message.
             if(TextUtils.isEmpty(content)){
                 actionAI("客官,服务繁忙,请过一会再尝试呢")
             }else{

@@ -28,7 +28,7 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tv_info has an id but no binding expression, so it is found by id and stored in slot 3.
-        // The constructor reads that slot as the second text view.
+        // The constructor reads that slot as the first text view, tvCancel.
         sViewsWithIds.put(R.id.tv_info, 3);
     }
     // views
@@ -44,8 +44,8 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
     public DialogExitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A count of 0 means this layout observes no LiveData or observable fields.
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
             , (TextView) bindings[3]
+            , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

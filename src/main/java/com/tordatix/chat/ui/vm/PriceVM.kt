@@ -69,8 +69,8 @@ class PriceVM : SingleRecyclerViewModel<PriceDTO>() {
         val binding = dataBinding as? ItemPriceBinding ?: return
         // Prices are in cents: 1990 shows as "¥19.9", and 2000 as "¥20.0".
         binding.oldPriceText.text = "¥${item.oriPrice / 100f}"
-        // Assigning replaces the paint's other flags, leaving strike-through alone.
-        binding.oldPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through and keeps the paint's other flags, anti-aliasing among them.
+        binding.oldPriceText.paint.flags = binding.oldPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.priceText.text = "¥${item.realPrice / 100f}"
     }
 
