@@ -1,6 +1,5 @@
-// Stand-in for KProgressHUD (com.kaopiz.kprogresshud), with the single-letter members DialogManager
-// calls: j create, w style, t label, o cancellable, m animate speed, x window color, s dim amount,
-// y show, k dismiss. A small android.app.Dialog with a ProgressBar and the label.
+// Stand-in for KProgressHUD (com.kaopiz.kprogresshud), with the members DialogManager calls.
+// A small android.app.Dialog with a ProgressBar and the label.
 package com.kaopiz.kprogresshud
 
 import android.app.Dialog
@@ -26,33 +25,31 @@ class KProgressHUD private constructor(private val context: Context) {
 
     companion object {
         @JvmStatic
-        fun j(context: Context): KProgressHUD = KProgressHUD(context)
+        fun create(context: Context): KProgressHUD = KProgressHUD(context)
     }
 
     /** The style; only the spinner exists. */
     @Suppress("UNUSED_PARAMETER")
-    fun w(style: Style): KProgressHUD = this
+    fun setStyle(style: Style): KProgressHUD = this
 
-    fun t(label: String?): KProgressHUD = apply { this.label = label }
+    fun setLabel(label: String?): KProgressHUD = apply { this.label = label }
 
-    fun o(cancellable: Boolean): KProgressHUD = apply { this.cancellable = cancellable }
+    fun setCancellable(cancellable: Boolean): KProgressHUD = apply { this.cancellable = cancellable }
 
     /** The spinner's speed; the platform spinner keeps its own. */
     @Suppress("UNUSED_PARAMETER")
-    fun m(animateSpeed: Int): KProgressHUD = this
+    fun setAnimationSpeed(animateSpeed: Int): KProgressHUD = this
 
-    fun x(color: Int): KProgressHUD = apply { windowColor = color }
+    fun setWindowColor(color: Int): KProgressHUD = apply { windowColor = color }
 
-    fun s(dimAmount: Float): KProgressHUD = apply { this.dimAmount = dimAmount }
+    fun setDimAmount(dimAmount: Float): KProgressHUD = apply { this.dimAmount = dimAmount }
 
-    /** Shows the HUD. */
-    fun y(): KProgressHUD = apply {
+    fun show(): KProgressHUD = apply {
         val d = dialog ?: create().also { dialog = it }
         if (!d.isShowing) d.show()
     }
 
-    /** Dismisses the HUD. */
-    fun k() {
+    fun dismiss() {
         dialog?.takeIf { it.isShowing }?.dismiss()
     }
 

@@ -8,23 +8,23 @@ class DialogManager {
 
     private var dialog: KProgressHUD? = null
 
-    fun showDialog(activity: Activity, into: String) {
-        // Built only when none exists, so a later call's into and activity are ignored until
+    fun showDialog(activity: Activity, info: String) {
+        // Built only when none exists, so a later call's info and activity are ignored until
         // hideDialog clears it.
         if (dialog == null) {
-            dialog = KProgressHUD.j(activity)
-                .w(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .t(into)
-                .o(false)
-                .m(2)
-                .x(Color.parseColor("#1AFFFFFF"))
-                .s(0.5f)
+            dialog = KProgressHUD.create(activity)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel(info)
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setWindowColor(Color.parseColor("#1AFFFFFF"))
+                .setDimAmount(0.5f)
         }
-        dialog?.y()
+        dialog?.show()
     }
 
     fun hideDialog() {
-        dialog?.k()
+        dialog?.dismiss()
         dialog = null
     }
 }

@@ -10,9 +10,9 @@ object MainItemViewAdapter {
     @JvmStatic
     @BindingAdapter("info")
     fun com.tordatix.chat.ui.view.MainItemView.setDetail(
-        into: String
+        info: String
     ) {
-        binding.setText( into)
+        binding.setText( info)
     }
 
     @JvmStatic
