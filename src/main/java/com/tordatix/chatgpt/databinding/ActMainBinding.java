@@ -29,53 +29,53 @@ public abstract class ActMainBinding
   @Bindable
   public MainVM mainVM;
   
-  public ActMainBinding(Object paramObject, View paramView, int paramInt, AppCompatButton paramAppCompatButton, AppCompatTextView paramAppCompatTextView)
+  public ActMainBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton startButton, AppCompatTextView titleText)
   {
-    // paramInt is the number of observed fields the subclass tracks.
-    super(paramObject, paramView, paramInt);
-    this.startButton = paramAppCompatButton;
-    this.titleText = paramAppCompatTextView;
+    // _localFieldCount is the number of observed fields the subclass tracks.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.startButton = startButton;
+    this.titleText = titleText;
   }
   
-  public static ActMainBinding bind(@NonNull View paramView)
+  public static ActMainBinding bind(@NonNull View view)
   {
     // Uses the default component set through DataBindingUtil, if any.
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static ActMainBinding bind(@NonNull View paramView, @Nullable Object paramObject)
+  public static ActMainBinding bind(@NonNull View view, @Nullable Object component)
   {
     // R.layout.act_main tells ViewDataBinding which binding class to build for the view.
-    return (ActMainBinding)ViewDataBinding.bind(paramObject, paramView, R.layout.act_main);
+    return (ActMainBinding)ViewDataBinding.bind(component, view, R.layout.act_main);
   }
   
   @NonNull
-  public static ActMainBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
+  public static ActMainBinding inflate(@NonNull LayoutInflater inflater)
   {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActMainBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
+  public static ActMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   @NonNull
-  public static ActMainBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject)
+  public static ActMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
   {
-    // paramBoolean attaches the inflated root to paramViewGroup, as in LayoutInflater.inflate.
-    return (ActMainBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.act_main, paramViewGroup, paramBoolean, paramObject);
+    // attachToRoot attaches the inflated root to root, as in LayoutInflater.inflate.
+    return (ActMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_main, root, attachToRoot, component);
   }
   
   @Deprecated
   @NonNull
-  public static ActMainBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject)
+  public static ActMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component)
   {
     // No parent is given, so the root is inflated unattached.
-    return (ActMainBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.act_main, null, false, paramObject);
+    return (ActMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_main, null, false, component);
   }
   
   @Nullable
@@ -84,5 +84,5 @@ public abstract class ActMainBinding
     return this.mainVM;
   }
   
-  public abstract void setMainVM(@Nullable MainVM paramMainVM);
+  public abstract void setMainVM(@Nullable MainVM mainVM);
 }

@@ -39,10 +39,10 @@ public abstract class DialogFontBinding extends ViewDataBinding {
      * @return The binding object.
      */
     @NonNull
-    public static DialogFontBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static DialogFontBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes have no parent to resolve against and are
         // ignored by LayoutInflater.
-        return inflateViewWithComponentNoParent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -53,16 +53,16 @@ public abstract class DialogFontBinding extends ViewDataBinding {
      * @return The binding object.
      */
     @NonNull
-    public static DialogFontBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static DialogFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // Uses the default binding component. Pass a root with attachToRoot false to get layout
         // params without attaching.
-        return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * This version of the method is intended for clients that manage their own binding
-     * components, which is a rare practice.  Most users will want {@link #inflateViewWithParent(LayoutInflater, ViewGroup, boolean)}.
+     * components, which is a rare practice.  Most users will want {@link #inflate(LayoutInflater, ViewGroup, boolean)}.
      *
      * @param inflater The LayoutInflater used to inflate the view.
      * @param root The parent view to use for layout params. Can be {@code null}
@@ -73,11 +73,11 @@ public abstract class DialogFontBinding extends ViewDataBinding {
      *                            and the value will be passed to the constructor of the binding object if
      *                            a new binding object needs to be created.
      * @return The binding object.
-     * @deprecated Use {@link #inflateViewWithParent(LayoutInflater, ViewGroup, boolean)} instead.
+     * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
      */
     @Deprecated
     @NonNull
-    public static DialogFontBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static DialogFontBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         // The layout id fixes which binding class is built, so the cast to DialogFontBinding
@@ -87,7 +87,7 @@ public abstract class DialogFontBinding extends ViewDataBinding {
     }
     /**
      * This version of the method is intended for clients that manage their own binding
-     * components, which is a rare practice.  Most users will want {@link #inflateViewWithParent(LayoutInflater, ViewGroup, boolean)}.
+     * components, which is a rare practice.  Most users will want {@link #inflate(LayoutInflater, ViewGroup, boolean)}.
      *
      * @param inflater The LayoutInflater used to inflate the view.
      * @param bindingComponent The binding component to use. May be {@code null}. This value
@@ -96,11 +96,11 @@ public abstract class DialogFontBinding extends ViewDataBinding {
      *                            and the value will be passed to the constructor of the binding object if
      *                            a new binding object needs to be created.
      * @return The binding object.
-     * @deprecated Use {@link #inflateViewWithParent(LayoutInflater, ViewGroup, boolean)} instead.
+     * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
      */
     @Deprecated
     @NonNull
-    public static DialogFontBinding inflateViewWithComponentNoParent(@NonNull LayoutInflater inflater,
+    public static DialogFontBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns a detached hierarchy. The caller must add
         // it to a window or parent.
@@ -113,17 +113,17 @@ public abstract class DialogFontBinding extends ViewDataBinding {
      * @param view The view.
      * @return The binding object.
      */
-    public static DialogFontBinding bindView(@NonNull View view) {
+    public static DialogFontBinding bind(@NonNull View view) {
         // The view must be the root of an inflated dialog_font hierarchy; the binding is built for
         // that layout id.
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Bind to a view created from a data binding layout inflater.
      * <p>
      * This version of the bind method is intended for clients that manage their own binding
-     * components, which is a rare practice.  Most users will want {@link #bindView(View)}.
+     * components, which is a rare practice.  Most users will want {@link #bind(View)}.
      *
      * @param view The view.
      * @param bindingComponent The binding component to use. May be {@code null}. This value
@@ -132,10 +132,10 @@ public abstract class DialogFontBinding extends ViewDataBinding {
      *                            and the value will be passed to the constructor of the binding object if
      *                            a new binding object needs to be created.
      * @return The binding object.
-     * @deprecated Use {@link #bindView(View)} instead.
+     * @deprecated Use {@link #bind(View)} instead.
      */
     @Deprecated
-    public static DialogFontBinding bindViewWithComponent(@NonNull View view,
+    public static DialogFontBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The layout id passed here decides which binding class is created, so the cast holds for
         // a dialog_font view.

@@ -166,9 +166,9 @@ public class ItemAiBindingImpl extends ItemAiBinding {
     }
 
     // The mask 0xd is userHead (0x1), commonUser (0x4) and full invalidation (0x8).
-    long dirtDirtyFlagsForLiveData = dirtyFlags & 0xdL;
+    long dirtyFlagsForLiveData = dirtyFlags & 0xdL;
 
-    if (dirtDirtyFlagsForLiveData != 0) {
+    if (dirtyFlagsForLiveData != 0) {
         androidx.lifecycle.MutableLiveData<java.lang.String> commonUserUserHead = null;
 
         if (commonUser != null) {
