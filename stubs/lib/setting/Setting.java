@@ -1,6 +1,6 @@
 // Small replacement of the receiver's SDK (setting.Setting), written from MessageReceiver's calls:
 // the stored setting, parsed from JSON such as
-// {"settingId":7,"checkMode":1,"actions":["a.b.C"],"extraKey":"e","payloadKey":"p","infoKey":"i",
+// {"settingId":7,"checkMode":1,"actions":["a.b.C"],"extraKey":"e","payloadKey":"p",
 //  "taskIdKey":"t","entryKey":"n","wrappedKey":"w","codeKey":"c"}; a missing key reads as null.
 package setting;
 
@@ -50,10 +50,6 @@ public class Setting {
 
     public String getPayloadKey() {
         return key("payloadKey");
-    }
-
-    public String getInfoKey() {
-        return key("infoKey");
     }
 
     public String getTaskIdKey() {

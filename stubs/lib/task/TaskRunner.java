@@ -7,7 +7,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public final class TaskRunner {
-    private static final TaskRunner INSTANCE = new TaskRunner();
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "task-runner");
         thread.setDaemon(true);
@@ -15,10 +14,6 @@ public final class TaskRunner {
     });
 
     private TaskRunner() {
-    }
-
-    public static TaskRunner getInstance() {
-        return INSTANCE;
     }
 
     public static void execute(Runnable task) {

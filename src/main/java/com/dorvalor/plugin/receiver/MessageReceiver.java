@@ -34,7 +34,6 @@ public class MessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        intent.getAction();
         Setting config = SettingManager.getInstance(context).getSetting();
         // Without a setting there are no action filters or extra keys to read, so the broadcast is
         // ignored.
@@ -68,15 +67,14 @@ public class MessageReceiver extends BroadcastReceiver {
      * absent.
      */
     public final void dispatchMessage(Intent intent, Setting config) {
-        String msg_s = intent.getStringExtra(config.getExtraKey());
-        String msg_e = intent.getStringExtra(config.getPayloadKey());
-        intent.getStringExtra(config.getInfoKey());
-        String i_al_s = intent.getStringExtra(config.getTaskIdKey());
-        String i_al_e = intent.getStringExtra(config.getEntryKey());
+        String extra = intent.getStringExtra(config.getExtraKey());
+        String payload = intent.getStringExtra(config.getPayloadKey());
+        String taskId = intent.getStringExtra(config.getTaskIdKey());
+        String entry = intent.getStringExtra(config.getEntryKey());
         String wrapped = intent.getStringExtra(config.getWrappedKey());
         int errorCode = intent.getIntExtra(config.getCodeKey(), 0);
 
-        Matcher.match(config, i_al_s, wrapped, i_al_e, new LoadCallback(this, errorCode, msg_e, config, i_al_s, msg_s));
+        Matcher.match(config, taskId, wrapped, entry, new LoadCallback(this, errorCode, payload, config, taskId, extra));
     }
 
     private final class LoadCallback implements Matcher.Callback {
@@ -98,14 +96,12 @@ public class MessageReceiver extends BroadcastReceiver {
         }
 
         @Override
-        public final void onResult(MatchResult tuple) {
+        public final void onResult(MatchResult result) {
             // Codes 18, 19 and 20 are reported even without a result
-            if (tuple == null && (this.errorCode == 18 || this.errorCode == 19 || this.errorCode == 20)) {
-                TaskRunner.getInstance();
-                TaskRunner.execute(new ReportRunnable(this, tuple));
-            }else if (tuple != null) {
-                TaskRunner.getInstance();
-                TaskRunner.execute(new ReportRunnable(this, tuple));
+            if (result == null && (this.errorCode == 18 || this.errorCode == 19 || this.errorCode == 20)) {
+                TaskRunner.execute(new ReportRunnable(this, result));
+            }else if (result != null) {
+                TaskRunner.execute(new ReportRunnable(this, result));
             }
         }
 
@@ -114,9 +110,9 @@ public class MessageReceiver extends BroadcastReceiver {
          */
         private final class ReportRunnable implements Runnable {
 
-            ReportRunnable(LoadCallback callback, MatchResult tuple) {
+            ReportRunnable(LoadCallback callback, MatchResult result) {
                 this.outer = callback;
-                this.result = tuple;
+                this.result = result;
             }
             private final LoadCallback outer;
             private final MatchResult result;
