@@ -56,7 +56,7 @@ class RyThemeSizeVM : SingleRecyclerViewModel<TextSizeDto>() {
             d.copy(isSelect = (pos == index))
         } ?: return
         diffUpdateData(list.toMutableList())
-        // Stores the list position, not the size, so it only matches while ThemeColorResp.textSize
+        // Stores the list position, not the size, so it only matches while ThemeColorResp.mSize
         // keeps the same order.
         spPutInt("text_size", pos)
     }
