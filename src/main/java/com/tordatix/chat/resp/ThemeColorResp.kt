@@ -12,8 +12,8 @@ object ThemeColorResp {
     val mSize = arrayListOf(16,20,24,26,30)
     fun getTextSize() :ArrayList<TextSizeDto>{
         val arr = arrayListOf<TextSizeDto>()
-       mSize.forEachIndexed { index, i ->
-           arr.add(TextSizeDto(spGetInt("text_size",0) == index,i))
+       mSize.forEachIndexed { index, size ->
+           arr.add(TextSizeDto(spGetInt("text_size",0) == index,size))
        }
         return arr
     }
@@ -31,8 +31,8 @@ object ThemeColorResp {
     )
     fun getFont():ArrayList<TextFontDto>{
         val arr = arrayListOf<TextFontDto>()
-        mFont.forEachIndexed { index, i ->
-            arr.add(TextFontDto(spGetInt("text_font",0) == index,i))
+        mFont.forEachIndexed { index, font ->
+            arr.add(TextFontDto(spGetInt("text_font",0) == index,font))
         }
         return arr
     }

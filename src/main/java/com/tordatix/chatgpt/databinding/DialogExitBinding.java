@@ -17,20 +17,20 @@ import com.tordatix.chatgpt.R;
  */
 public abstract class DialogExitBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvContent;
+
+  @NonNull
   public final TextView tvCancel;
 
   @NonNull
   public final TextView tvConfirm;
 
-  @NonNull
-  public final TextView tvContent;
-
   public DialogExitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvCancel, TextView tvConfirm, TextView tvContent) {
+      TextView tvContent, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
-    this.tvContent = tvContent;
   }
 
   /**

@@ -28,7 +28,7 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tv_info has an id but no binding expression, so it is found by id and stored in slot 3.
-        // The constructor reads that slot as the first text view, tvCancel.
+        // The constructor reads that slot as the first text view, tvContent.
         sViewsWithIds.put(R.id.tv_info, 3);
     }
     // views
@@ -52,8 +52,8 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
         // Clears the tags used to find these views. tv_info is found by id, so its tag is left
         // alone.
         this.mboundView0.setTag(null);
+        this.tvCancel.setTag(null);
         this.tvConfirm.setTag(null);
-        this.tvContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,8 +105,8 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
 
             // These values depend on no variable, so they are applied only when bit 0x1 is set.
             ViewBindingAdapter.radius(this.mboundView0, 16f);
+            ViewBindingAdapter.radius(this.tvCancel, 23f);
             ViewBindingAdapter.radius(this.tvConfirm, 23f);
-            ViewBindingAdapter.radius(this.tvContent, 23f);
         }
     }
 }

@@ -26,15 +26,15 @@ class AccountVM : BaseViewModel() {
             setLayout(R.layout.dialog_exit)
             setAction { binding, dialog ->
 
-                binding.tvConfirm.setOnClickListener {
+                binding.tvCancel.setOnClickListener {
                     dialog?.dismiss()
                 }
 
-                binding.tvCancel.text =
+                binding.tvContent.text =
                     if (type == 0) "是否退出登录?" else "注销账号,您的使用次数将被清空,平台也会注销您的信息,是否确认注销?"
 
                 // Only type 1 calls deleteUser; any other type just logs out.
-                binding.tvContent.setOnClickListener {
+                binding.tvConfirm.setOnClickListener {
 
                     if (type == 1) {
 

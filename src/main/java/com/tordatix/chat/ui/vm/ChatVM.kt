@@ -30,10 +30,10 @@ class ChatVM : BaseViewModel() {
 
     init {
         // Relative label for the time elapsed since the previous launch
-        val d = spGetLong("com.openai.chatgpt.last.login.time", System.currentTimeMillis())
+        val lastLoginTime = spGetLong("com.openai.chatgpt.last.login.time", System.currentTimeMillis())
         // Overwritten right after reading, so the next launch measures from this one.
         spPutLong("com.openai.chatgpt.last.login.time", System.currentTimeMillis())
-        val time = System.currentTimeMillis() - d
+        val time = System.currentTimeMillis() - lastLoginTime
         // Integer division truncates: 90,000 ms gives "1分钟前" and 7,200,000 ms gives "2小时前".
         val target = if (time < 1000 * 3) {
             "刚刚"

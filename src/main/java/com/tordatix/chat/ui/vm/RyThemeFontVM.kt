@@ -52,8 +52,8 @@ class RyThemeFontVM : SingleRecyclerViewModel<TextFontDto>() {
 
         // Close all app tasks after the font changes
         val am: ActivityManager =  Utils.app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        for (item in am.appTasks) {
-            item.finishAndRemoveTask()
+        for (task in am.appTasks) {
+            task.finishAndRemoveTask()
         }
     }
 }
